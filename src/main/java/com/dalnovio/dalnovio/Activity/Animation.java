@@ -158,7 +158,7 @@ public class Animation extends AppCompatActivity implements View.OnClickListener
         handler.postDelayed(new SignalRunnable(), 3500);
         handler.postDelayed(new AuthRunnable(), 5500);
         handler.postDelayed(new SuccessRunnable(), 8000);
-        new Handler().postDelayed(new PasswordDialogRunnable(), 2000);
+        handler.postDelayed(new PasswordDialogRunnable(), 2000);
 
 
     }
@@ -204,5 +204,11 @@ public class Animation extends AppCompatActivity implements View.OnClickListener
     protected void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -126,7 +126,7 @@ public class SecondActivity extends AppCompatActivity implements AdapterView.OnI
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 
         try {
-            if (networkInfo.isConnected()) {
+            if (networkInfo != null && networkInfo.isConnected()) {
                 if (wifiInfo != null) {
 
                     if (!wifiInfo.getSSID().equals("")) {
@@ -162,11 +162,14 @@ public class SecondActivity extends AppCompatActivity implements AdapterView.OnI
                         b.setLevel(level);
                         singalLevels.add(b);
                     }
-                }
+                } else
+                    Toast.makeText(this, "Turn On Your Wi-Fi. . .!!!", Toast.LENGTH_LONG).show();
 
             }
         } catch (Exception e) {
-            if (networkInfo.isConnected()) {
+            etWifiList.clear();
+            singalLevels.clear();
+            if (networkInfo != null && networkInfo.isConnected()) {
 
                 List<ScanResult> scanResult = wifiManager.getScanResults();
                 for (int i = 0; i < scanResult.size(); i++) {

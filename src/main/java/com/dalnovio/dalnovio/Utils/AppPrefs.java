@@ -46,11 +46,7 @@ public class AppPrefs {
      * "true", not a boolean.
      */
     public String isRatingDialog = "true";
-    /**
-     * Same key as isRatingDialog, so the rating and tutorial getters/setters read and write one
-     * shared value.
-     */
-    public String isTutorialDialog = "true";
+    public String isTutorialDialog = "isTutorialDialog";
 
     public AppPrefs(Context context) {
         appSharedPref = context.getSharedPreferences(USER_PREFS, Context.MODE_PRIVATE);
@@ -258,8 +254,6 @@ public class AppPrefs {
     }
 
     public void setisRatingDialog(String value) {
-        // Because the key equals isTutorialDialog's, this also changes what getisTutorialDialog
-        // returns.
         prefEditor.putString(isRatingDialog, value).commit();
     }
     public String getisTutorialDialog() {

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -131,15 +132,23 @@ public class ScreensTest {
             SecondActivity activity = Robolectric.buildActivity(SecondActivity.class).setup().get();
             assertEquals(Arrays.asList("net0"), activity.etWifiList);
         }
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        assertEquals(Arrays.asList("net0"), Robolectric.buildActivity(SecondActivity.class).setup().get().etWifiList);
         assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
-    public void unreadableScanResultsWithWifiOffAskToTurnItOn() {
+    public void wifiOffWithNoScanResultsAsksToTurnItOn() {
         setWifiConnected(false);
-        SecondActivity activity = Robolectric.buildActivity(SecondActivity.class).setup().get();
-        assertTrue(activity.etWifiList.isEmpty());
-        assertEquals("Turn On Your Wi-Fi. . .!!!", ShadowToast.getTextOfLatestToast());
+        for (boolean readable : new boolean[]{false, true}) {
+            if (readable) {
+                setScanResults();
+            }
+            ShadowToast.reset();
+            SecondActivity activity = Robolectric.buildActivity(SecondActivity.class).setup().get();
+            assertTrue(activity.etWifiList.isEmpty());
+            assertEquals("Turn On Your Wi-Fi. . .!!!", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
@@ -147,9 +156,14 @@ public class ScreensTest {
         SecondActivity list = Robolectric.buildActivity(SecondActivity.class).setup().get();
         list.findViewById(R.id.ic_back).performClick();
         assertTrue(list.isFinishing());
-        Animation cracking = Robolectric.buildActivity(Animation.class).setup().get();
+        ActivityController<Animation> controller = Robolectric.buildActivity(Animation.class).setup();
+        Animation cracking = controller.get();
         cracking.findViewById(R.id.ic_back).performClick();
         assertTrue(cracking.isFinishing());
+        controller.pause().stop().destroy();
+        idle(8000);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("", ((TextView) cracking.findViewById(R.id.textView4)).getText().toString());
     }
 
     @Test

@@ -20,5 +20,7 @@ public class AppPrefsTest {
         assertEquals("3", prefs.getDownloadCNT());
         assertEquals("3", context.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE).getString("DownloadCNT", null));
         assertEquals("", prefs.getFileName());
+        prefs.setisTutorialDialog("shown");
+        assertEquals("", prefs.getisRatingDialog());
     }
 }

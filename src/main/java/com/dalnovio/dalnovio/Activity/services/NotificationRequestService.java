@@ -50,9 +50,9 @@ public class NotificationRequestService extends Service {
 
         Log.e("Service", "Created");
 
-        // A new Volley queue is created on every start command, and nothing in this class adds
-        // requests to it.
-        mVolleyQueue = Volley.newRequestQueue(this);
+        // One Volley queue serves every start command and is stopped in onDestroy; nothing in this
+        // class adds requests to it.
+        if (mVolleyQueue == null) mVolleyQueue = Volley.newRequestQueue(this);
         // Incrementing before notifying gives each start its own id (1, 2, 3...), so notifications
         // stack instead of replacing one another.
         count++;
@@ -74,6 +74,7 @@ public class NotificationRequestService extends Service {
     public void onDestroy() {
 
         Log.e("Service", "Destroyed");
+        if (mVolleyQueue != null) mVolleyQueue.stop();
         super.onDestroy();
         // The service is already being destroyed here, so this call has nothing left to stop.
         stopSelf();

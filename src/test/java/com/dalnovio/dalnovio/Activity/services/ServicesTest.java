@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.view.View;
 
+import com.android.volley.NetworkDispatcher;
 import com.dalnovio.dalnovio.R;
 import com.dalnovio.dalnovio.SplashActivity;
 
@@ -31,6 +32,16 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    private static int volleyDispatchers() {
+        int count = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof NetworkDispatcher && thread.isAlive()) {
+                count++;
+            }
+        }
+        return count;
+    }
 
     @Test
     public void reminderStartsTheNotificationAfterThirtyMinutesAndStops() throws Exception {
@@ -48,9 +59,11 @@ public class ServicesTest {
         app.getPackageManager().getServiceInfo(new ComponentName(app, NotificationRequestService.class), 0);
         NotificationRequestService.count = 0;
         ServiceController<NotificationRequestService> service = Robolectric.buildService(NotificationRequestService.class).create();
+        int dispatchers = volleyDispatchers();
         for (int i = 0; i < 3; i++) {
             service.startCommand(0, i + 1);
         }
+        assertTrue(volleyDispatchers() - dispatchers <= 4);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(3, shadowOf(manager).size());
         assertNull(shadowOf(manager).getNotification(4));
