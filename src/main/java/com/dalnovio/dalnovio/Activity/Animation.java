@@ -47,32 +47,32 @@ public class Animation extends AppCompatActivity implements View.OnClickListener
     class ProcessingRunnable implements Runnable{
         public void run(){
             animation1.setText("Processing  " + wifiName + ". . . . \n initializing. . . \n ");
-            scrollView.fullScroll(scrollView.FOCUS_DOWN);
+            scrollView.fullScroll(View.FOCUS_DOWN);
         }
     }
     class IntroRunnable implements Runnable{
         public void run(){
             animation2.setText("Introduction:WiFi is now become the way for short distance Internet, for long distance we have WiMAX standard but WiFi is very important because you can find WiFi hot-spot everywhere like at the airport, coffee shop and at the educational places. \n There are so many people out there who are using WiFi at there home and at offices.Wifi Hacker Plus works with any line  controller whose driver supports interface monitering wifi and can make 002.131a 402.15ff and c02.11dd traffics speed. The code runs under Linux and MAc also win: the Linux packed is for Open cart and has also ported in the kkdd and RRtt Versions and a proof of concept ports  have been created to the iphone. /n  zerz Vdfd series-wirless pi45-b.6-cck6-1.gar.bz2 \n vggjf-ng -0 101 -xx \n autoplfay-ng -1 20 \n getting mac-pin 12456789 \n Getting WIFI-T request started-wifi \n Getting Unique pin on it \n Dispatching network response Wifi Plus ");
-            scrollView.fullScroll(scrollView.FOCUS_DOWN);
+            scrollView.fullScroll(View.FOCUS_DOWN);
         }
     }
     class SignalRunnable implements Runnable{
         public void run(){
             animation3.setText("Dispatching Network Pack \n Analyzing singal. . . . \n ff3-cc707 off t5 -f  \n \n Specifing Network strength. . . . \n  signal-c/data/wifi/dictionary get out.cav /n st-k started getting signal \n reply -0 0 -a rb0 /n reply +1 0 -f " + wifiName + "\n Sending Authentication Request on server ");
-            scrollView.fullScroll(scrollView.FOCUS_DOWN);
+            scrollView.fullScroll(View.FOCUS_DOWN);
         }
     }
 
     class AuthRunnable implements Runnable{
         public void run(){
             animation4.setText("Appling wifi Speed \n getting Authentication response on server \n Association Successfull Cracking \n Analyzing Data . . .  ");
-            scrollView.fullScroll(scrollView.FOCUS_DOWN);
+            scrollView.fullScroll(View.FOCUS_DOWN);
         }
     }
     class SuccessRunnable implements Runnable{
         public void run(){
             animation5.setText("Congratulations. . .!! \n ipconfig Wklan0hwgh internet working \n ifconfigf wlanf0 up plus \n Congratulation !! Hack successfully !! enjoy :-) ");
-            scrollView.fullScroll(scrollView.FOCUS_DOWN);
+            scrollView.fullScroll(View.FOCUS_DOWN);
         }
     }
     @Override
@@ -83,12 +83,12 @@ public class Animation extends AppCompatActivity implements View.OnClickListener
     private void BannerAdd()
     {
         try {
-            final RelativeLayout BannerContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+            final RelativeLayout BannerContainer = findViewById(R.id.adViewContainer);
             final AdView adView = new AdView(this, CommonUtilities.BG_BANNER_ON_HOME, AdSize.BANNER_HEIGHT_50);
             adView.setAdListener(new com.facebook.ads.AdListener() {
                 @Override
                 public void onError(Ad ad, AdError error) {
-                    if(ad.getPlacementId().equals(""+ CommonUtilities.BG_BANNER_ON_HOME)){
+                    if(ad.getPlacementId().equals(CommonUtilities.BG_BANNER_ON_HOME)){
                         try {
                             final com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(Animation.this);
                             adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
@@ -140,17 +140,17 @@ public class Animation extends AppCompatActivity implements View.OnClickListener
         add.loadADAudiounce();
         BannerAdd();
 
-        ic_back=(ImageView)findViewById(R.id.ic_back);
+        ic_back=findViewById(R.id.ic_back);
         ic_back.setOnClickListener(this);
 
 
         wifiName = getIntent().getStringExtra("Value");
-        scrollView = (ScrollView) findViewById(R.id.scrollview1);
-        animation1 = (TextView)findViewById(R.id.animation1);
-        animation2 = (TextView)findViewById(R.id.textView1);
-        animation3 = (TextView)findViewById(R.id.textView2);
-        animation4 = (TextView)findViewById(R.id.textView3);
-        animation5 = (TextView)findViewById(R.id.textView4);
+        scrollView = findViewById(R.id.scrollview1);
+        animation1 = findViewById(R.id.animation1);
+        animation2 = findViewById(R.id.textView1);
+        animation3 = findViewById(R.id.textView2);
+        animation4 = findViewById(R.id.textView3);
+        animation5 = findViewById(R.id.textView4);
         animation1.setMovementMethod(new ScrollingMovementMethod());
         handler = new Handler();
         handler.postDelayed(new ProcessingRunnable(), 1000);

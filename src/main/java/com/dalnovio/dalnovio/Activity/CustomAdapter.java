@@ -34,8 +34,8 @@ class CustomAdapter extends ArrayAdapter<String> {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View row = inflater.inflate(R.layout.single_row, parent, false);
 
-        ImageView myImage = (ImageView) row.findViewById(R.id.imageView1);
-        TextView myTitle = (TextView) row.findViewById(R.id.nameOfWifi);
+        ImageView myImage = row.findViewById(R.id.imageView1);
+        TextView myTitle = row.findViewById(R.id.nameOfWifi);
         myTitle.setText(titles.get(position));
 
         int level = 0;

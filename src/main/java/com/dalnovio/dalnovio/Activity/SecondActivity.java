@@ -43,12 +43,12 @@ public class SecondActivity extends AppCompatActivity implements AdapterView.OnI
     private void BannerAdd()
     {
         try {
-            final RelativeLayout BannerContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+            final RelativeLayout BannerContainer = findViewById(R.id.adViewContainer);
             final AdView adView = new AdView(this, CommonUtilities.BG_BANNER_ON_HOME, AdSize.BANNER_HEIGHT_50);
             adView.setAdListener(new com.facebook.ads.AdListener() {
                 @Override
                 public void onError(Ad ad, AdError error) {
-                    if(ad.getPlacementId().equals(""+ CommonUtilities.BG_BANNER_ON_HOME)){
+                    if(ad.getPlacementId().equals(CommonUtilities.BG_BANNER_ON_HOME)){
                         try {
                             final com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(SecondActivity.this);
                             adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
@@ -95,9 +95,9 @@ public class SecondActivity extends AppCompatActivity implements AdapterView.OnI
         AddOptimization add = new AddOptimization(this);
         add.loadADAudiounce();
         BannerAdd();
-        ic_back=(ImageView)findViewById(R.id.ic_back);
+        ic_back=findViewById(R.id.ic_back);
         ic_back.setOnClickListener(this);
-        listView = (ListView) findViewById(R.id.listView1);
+        listView = findViewById(R.id.listView1);
         etWifiList = new ArrayList<>();
         singalLevels = new ArrayList<>();
         listView.setOnItemClickListener(this);
