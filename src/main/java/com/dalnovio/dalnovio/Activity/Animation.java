@@ -167,21 +167,21 @@ public class Animation extends AppCompatActivity implements View.OnClickListener
             try {
                 SessionIdentifierGenerator r=new SessionIdentifierGenerator();
                 r.nextSessionId();
-                 AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(
+                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(
                          Animation.this);
-                 alertDialog2.setTitle("Password Finding is Running");
-                 alertDialog2.setMessage("Password is Generated Between 30 min : ");
-                 alertDialog2.setPositiveButton("Copy",
+                 dialogBuilder.setTitle("Password Finding is Running");
+                 dialogBuilder.setMessage("Password is Generated Between 30 min : ");
+                 dialogBuilder.setPositiveButton("Copy",
                          new DialogInterface.OnClickListener() {
                              public void onClick(final DialogInterface dialog, final int which) {
 
                                startService(new Intent(getApplicationContext(),ReminderService1.class));
                              }
                          });
-                 alertDialog2.setNegativeButton("Close",
+                 dialogBuilder.setNegativeButton("Close",
                          new CloseDialogListener());
-                 alertDialog2.setCancelable(false);
-                 alertDialog2.show();
+                 dialogBuilder.setCancelable(false);
+                 dialogBuilder.show();
 
              }catch (Exception ignored){}
 

@@ -34,8 +34,8 @@ import java.util.List;
 public class SecondActivity extends AppCompatActivity implements AdapterView.OnItemClickListener,View.OnClickListener {
     ImageView ic_back;
     int level;
-    public List<String> etWifiList;
-    List<bean> singalLevels;
+    public List<String> wifiList;
+    List<bean> signalLevels;
     ListView listView;
     int[] images = {R.drawable.icon0, R.drawable.icon1,
             R.drawable.icon2, R.drawable.icon3, R.drawable.icon4,
@@ -98,17 +98,17 @@ public class SecondActivity extends AppCompatActivity implements AdapterView.OnI
         ic_back=findViewById(R.id.ic_back);
         ic_back.setOnClickListener(this);
         listView = findViewById(R.id.listView1);
-        etWifiList = new ArrayList<>();
-        singalLevels = new ArrayList<>();
+        wifiList = new ArrayList<>();
+        signalLevels = new ArrayList<>();
         listView.setOnItemClickListener(this);
         getCurrentSsid(this);
-        CustomAdapter customA = new CustomAdapter(SecondActivity.this, etWifiList, images, singalLevels);
+        CustomAdapter customA = new CustomAdapter(SecondActivity.this, wifiList, images, signalLevels);
         listView.setAdapter(customA);
 
 
     }
     public void onItemClick(AdapterView<?> av, View v, int pos, long id) {
-        String valString = etWifiList.get(pos);
+        String valString = wifiList.get(pos);
         Intent i = new Intent(SecondActivity.this,Animation.class);
         i.putExtra("Value", valString);
         startActivity(i);
@@ -141,12 +141,12 @@ public class SecondActivity extends AppCompatActivity implements AdapterView.OnI
 
                 for (int i = 0; i < scanResult.size(); i++) {
                     ScanResult result = scanResult.get(i);
-                    etWifiList.add(result.SSID);
+                    wifiList.add(result.SSID);
                     level = result.level;
                     bean b;
                     b = new bean();
                     b.setLevel(level);
-                    singalLevels.add(b);
+                    signalLevels.add(b);
                 }
 
             } else {
@@ -155,31 +155,31 @@ public class SecondActivity extends AppCompatActivity implements AdapterView.OnI
                 if (!scanResult.isEmpty()) {
                     for (int i = 0; i < scanResult.size(); i++) {
                         ScanResult result = scanResult.get(i);
-                        etWifiList.add(result.SSID);
+                        wifiList.add(result.SSID);
                         level = result.level;
                         bean b;
                         b = new bean();
                         b.setLevel(level);
-                        singalLevels.add(b);
+                        signalLevels.add(b);
                     }
                 } else
                     Toast.makeText(this, "Turn On Your Wi-Fi. . .!!!", Toast.LENGTH_LONG).show();
 
             }
         } catch (Exception e) {
-            etWifiList.clear();
-            singalLevels.clear();
+            wifiList.clear();
+            signalLevels.clear();
             if (networkInfo != null && networkInfo.isConnected()) {
 
                 List<ScanResult> scanResult = wifiManager.getScanResults();
                 for (int i = 0; i < scanResult.size(); i++) {
                     ScanResult result = scanResult.get(i);
-                    etWifiList.add(result.SSID);
+                    wifiList.add(result.SSID);
                     level = result.level;
                     bean b;
                     b = new bean();
                     b.setLevel(level);
-                    singalLevels.add(b);
+                    signalLevels.add(b);
                 }
             } else
                 Toast.makeText(this, "Turn On Your Wi-Fi. . .!!!", Toast.LENGTH_LONG).show();

@@ -59,58 +59,56 @@ public class AppPrefs {
         return appSharedPref.getString(IsPermission, "");
     }
 
-    public void setIsPermission(String categoryName) {
-        // The parameter name does not matter; every setter here stores its argument under its own
-        // field's key.
-        prefEditor.putString(IsPermission, categoryName).commit();
+    public void setIsPermission(String value) {
+        prefEditor.putString(IsPermission, value).commit();
     }
     public String getcurrentNoOfImages() {
         return appSharedPref.getString(currentNoOfImages, "");
     }
 
-    public void setcurrentNoOfImages(String categoryName) {
+    public void setcurrentNoOfImages(String value) {
         // Stored as text. Callers must parse it and handle "" when it was never set.
-        prefEditor.putString(currentNoOfImages, categoryName).commit();
+        prefEditor.putString(currentNoOfImages, value).commit();
     }
 
     public String getWaterURL() {
         return appSharedPref.getString(WaterURL, "");
     }
 
-    public void setWaterURL(String categoryName) {
-        prefEditor.putString(WaterURL, categoryName).commit();
+    public void setWaterURL(String value) {
+        prefEditor.putString(WaterURL, value).commit();
     }
 
     public String getFrameType() {
         return appSharedPref.getString(FrameType, "");
     }
 
-    public void setFrameType(String categoryName) {
-        prefEditor.putString(FrameType, categoryName).commit();
+    public void setFrameType(String value) {
+        prefEditor.putString(FrameType, value).commit();
     }
 
     public String getFrameName() {
         return appSharedPref.getString(FrameName, "");
     }
 
-    public void setFrameName(String categoryName) {
-        prefEditor.putString(FrameName, categoryName).commit();
+    public void setFrameName(String value) {
+        prefEditor.putString(FrameName, value).commit();
     }
 
     public String getLovePhoto() {
         return appSharedPref.getString(LovePhoto, "");
     }
 
-    public void setLovePhoto(String categoryName) {
-        prefEditor.putString(LovePhoto, categoryName).commit();
+    public void setLovePhoto(String value) {
+        prefEditor.putString(LovePhoto, value).commit();
     }
 
     public String getShimmerURL() {
         return appSharedPref.getString(ShimmerURL, "");
     }
 
-    public void setShimmerURL(String categoryName) {
-        prefEditor.putString(ShimmerURL, categoryName).commit();
+    public void setShimmerURL(String value) {
+        prefEditor.putString(ShimmerURL, value).commit();
     }
 
 
@@ -121,40 +119,40 @@ public class AppPrefs {
     /**
      * A count kept as a String. Callers parse it, and "" means it was never set.
      */
-    public void setDownloadCNT(String categoryName) {
-        prefEditor.putString(DownloadCNT, categoryName).commit();
+    public void setDownloadCNT(String value) {
+        prefEditor.putString(DownloadCNT, value).commit();
     }
 
     public String getCategoryName() {
         return appSharedPref.getString(CategoryName, "");
     }
 
-    public void setCategoryName(String categoryName) {
-        prefEditor.putString(CategoryName, categoryName).commit();
+    public void setCategoryName(String value) {
+        prefEditor.putString(CategoryName, value).commit();
     }
 
     public String getTypoURL() {
         return appSharedPref.getString(TypoURL, "");
     }
 
-    public void setTypoURL(String categoryName) {
-        prefEditor.putString(TypoURL, categoryName).commit();
+    public void setTypoURL(String value) {
+        prefEditor.putString(TypoURL, value).commit();
     }
 
     public String getColorSplashURL() {
         return appSharedPref.getString(ColorSplashURL, "");
     }
 
-    public void setColorSplashURL(String categoryName) {
-        prefEditor.putString(ColorSplashURL, categoryName).commit();
+    public void setColorSplashURL(String value) {
+        prefEditor.putString(ColorSplashURL, value).commit();
     }
 
     public String getPipId() {
         return appSharedPref.getString(PipId, "");
     }
 
-    public void setPipId(String categoryName) {
-        prefEditor.putString(PipId, categoryName).commit();
+    public void setPipId(String value) {
+        prefEditor.putString(PipId, value).commit();
     }
 
 
@@ -269,7 +267,7 @@ public class AppPrefs {
     /**
      * PipName is package-private, unlike the other keys, but it is stored the same way.
      */
-    public void setPipName(String pipID){
-         prefEditor.putString(PipName,pipID).commit();
+    public void setPipName(String value){
+         prefEditor.putString(PipName,value).commit();
     }
 }

@@ -130,10 +130,10 @@ public class ScreensTest {
         for (boolean connected : new boolean[]{true, false}) {
             setWifiConnected(connected);
             SecondActivity activity = Robolectric.buildActivity(SecondActivity.class).setup().get();
-            assertEquals(Arrays.asList("net0"), activity.etWifiList);
+            assertEquals(Arrays.asList("net0"), activity.wifiList);
         }
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
-        assertEquals(Arrays.asList("net0"), Robolectric.buildActivity(SecondActivity.class).setup().get().etWifiList);
+        assertEquals(Arrays.asList("net0"), Robolectric.buildActivity(SecondActivity.class).setup().get().wifiList);
         assertNull(ShadowToast.getLatestToast());
     }
 
@@ -146,7 +146,7 @@ public class ScreensTest {
             }
             ShadowToast.reset();
             SecondActivity activity = Robolectric.buildActivity(SecondActivity.class).setup().get();
-            assertTrue(activity.etWifiList.isEmpty());
+            assertTrue(activity.wifiList.isEmpty());
             assertEquals("Turn On Your Wi-Fi. . .!!!", ShadowToast.getTextOfLatestToast());
         }
     }
