@@ -38,10 +38,7 @@ class CustomAdapter extends ArrayAdapter<String> {
         TextView myTitle = row.findViewById(R.id.nameOfWifi);
         myTitle.setText(titles.get(position));
 
-        int level = 0;
-        bean o = new bean();
-        o = sigLevel.get(position);
-        level = o.getLevel();
+        int level = sigLevel.get(position).getLevel();
 
         // signal strength in dBm mapped to one of six icons, strongest last
         if ((level <= 0) && (level >= -20)) {
