@@ -127,8 +127,8 @@ public class AppPrefs {
         return appSharedPref.getString(CategoryName, "");
     }
 
-    public void setCategoryName(String value) {
-        prefEditor.putString(CategoryName, value).commit();
+    public void setCategoryName(String categoryName) {
+        prefEditor.putString(CategoryName, categoryName).commit();
     }
 
     public String getTypoURL() {
